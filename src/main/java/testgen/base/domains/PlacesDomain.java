@@ -1,0 +1,94 @@
+package testgen.base.domains;
+
+import java.io.Serializable;
+import java.util.Properties;
+
+import net.sf.jrf.column.GetterSetter;
+import net.sf.jrf.column.columnoptions.NaturalPrimaryKeyColumnOption;
+import net.sf.jrf.column.columnoptions.RequiredColumnOption;
+import net.sf.jrf.column.columnspecs.StringColumnSpec;
+import net.sf.jrf.domain.AbstractDomain;
+import net.sf.jrf.domain.PersistentObject;
+import net.sf.jrf.domain.PersistentObjectCache;
+
+import testgen.base.Places;
+
+/**
+ * Maps the Places table onto Places objects, with Name as the natural key and Description
+ * required.
+ */
+public  class PlacesDomain extends AbstractDomain {
+
+	public PlacesDomain() {
+		
+	}
+	
+	public PlacesDomain(Properties props) {
+		super(props);
+	}
+	
+	public PersistentObject newPersistentObject() {
+		return new Places();
+	}
+	
+	protected void setup() {
+		setTableName("Places");
+		// Caching is disabled for this domain: nothing is cached and the cache size is zero.
+		PersistentObjectCache.setCacheAll(this.getClass(), false);
+		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
+		// Name is the natural primary key, with at most 50 characters.
+		StringColumnSpec field0 = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
+		field0.setMaxValue(null);
+		field0.setMinValue(null);
+		field0.setListOfValues(null);
+		field0.setPropertyName("name");
+		field0.setMaxLength(50);
+		
+		addColumnSpec(field0);
+		
+		
+		// Description is required and limited to 75 characters.
+		StringColumnSpec field1 = new StringColumnSpec("Description", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
+		field1.setMaxValue(null);
+		field1.setMinValue(null);
+		field1.setListOfValues(null);
+		field1.setPropertyName("description");
+		field1.setMaxLength(75);
+		
+		addColumnSpec(field1);
+		
+	}
+			
+			private class NameGetterSetter implements GetterSetter, Serializable {
+				public boolean setterIsFunctional() {return true;}
+				public Object get(PersistentObject obj, Object deflt) {
+					Places x = (Places) obj;
+					Object result = x.getName();
+					// A null name yields the caller's default instead of null.
+					return (result == null) ? deflt : result;
+				}
+
+				public void set(PersistentObject obj, Object value) {
+					Places x = (Places) obj;
+					x.setName((String)value);
+				}
+			}
+			
+			private class DescriptionGetterSetter implements GetterSetter, Serializable {
+				public boolean setterIsFunctional() {return true;}
+				public Object get(PersistentObject obj, Object deflt) {
+					Places x = (Places) obj;
+					Object result = x.getDescription();
+					// A null description likewise falls back to the caller's default.
+					return (result == null) ? deflt : result;
+				}
+
+				public void set(PersistentObject obj, Object value) {
+					Places x = (Places) obj;
+					// The value is cast to String, so a value of any other type throws
+					// ClassCastException.
+					x.setDescription((String)value);
+				}
+			}
+			
+}

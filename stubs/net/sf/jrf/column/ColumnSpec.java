@@ -1,0 +1,51 @@
+// Stand-in for the persistence framework's class net.sf.jrf.column.ColumnSpec (see README).
+package net.sf.jrf.column;
+
+import java.util.List;
+
+/**
+ * Base of the column specs: one column of a domain's table, with the option that says what kind
+ * of column it is, the getter-setter that moves its value in and out of an object, the default
+ * that stands in where the object holds no value, and the rules its values must follow.
+ */
+public abstract class ColumnSpec {
+
+  /** As a spec's default: where the object holds no value, the current date and time. */
+  public static final Object DEFAULT_TO_NOW = new Object();
+
+  protected final String columnName;
+  protected final ColumnOption option;
+  protected final GetterSetter getterSetter;
+  protected final Object defaultValue;
+  protected Object maxValue;
+  protected Object minValue;
+  protected List<?> listOfValues;
+  protected String propertyName;
+
+  public ColumnSpec(String columnName, ColumnOption option, GetterSetter getterSetter,
+                    Object defaultValue) {
+    this.columnName = columnName;
+    this.option = option;
+    this.getterSetter = getterSetter;
+    this.defaultValue = defaultValue;
+  }
+
+  /** The largest value allowed; null for none. */
+  public void setMaxValue(Object maxValue) {
+    this.maxValue = maxValue;
+  }
+
+  /** The smallest value allowed; null for none. */
+  public void setMinValue(Object minValue) {
+    this.minValue = minValue;
+  }
+
+  /** The only values allowed; null for any. */
+  public void setListOfValues(List<?> listOfValues) {
+    this.listOfValues = listOfValues;
+  }
+
+  public void setPropertyName(String propertyName) {
+    this.propertyName = propertyName;
+  }
+}

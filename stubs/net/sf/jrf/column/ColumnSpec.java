@@ -1,7 +1,13 @@
 // Stand-in for the persistence framework's class net.sf.jrf.column.ColumnSpec (see README).
 package net.sf.jrf.column;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.List;
+
+import net.sf.jrf.column.columnoptions.NaturalPrimaryKeyColumnOption;
+import net.sf.jrf.column.columnoptions.NullableColumnOption;
+import net.sf.jrf.domain.PersistentObject;
 
 /**
  * Base of the column specs: one column of a domain's table, with the option that says what kind
@@ -48,4 +54,44 @@ public abstract class ColumnSpec {
   public void setPropertyName(String propertyName) {
     this.propertyName = propertyName;
   }
+
+  public String getColumnName() {
+    return columnName;
+  }
+
+  public boolean isPrimaryKey() {
+    return option instanceof NaturalPrimaryKeyColumnOption;
+  }
+
+  /** The object's value for this column, or the spec's default where it holds none. */
+  public Object getValue(PersistentObject obj) {
+    return getterSetter.get(obj, defaultValue);
+  }
+
+  public void setValue(PersistentObject obj, Object value) {
+    getterSetter.set(obj, value);
+  }
+
+  /**
+   * Throws IllegalArgumentException, naming the column, where the value breaks a rule of this
+   * column: only a nullable column takes null.
+   */
+  public void check(Object value) {
+    if (value == null && !(option instanceof NullableColumnOption)) {
+      refuse(null, "may not be null");
+    }
+  }
+
+  protected void refuse(Object value, String rule) {
+    throw new IllegalArgumentException("Column " + columnName + ": the value " + value + " "
+        + rule);
+  }
+
+  /** The value as it is written to the table. */
+  public Object toDb(Object value) {
+    return value;
+  }
+
+  /** The value of this column in the result set's given column, null for NULL. */
+  public abstract Object read(ResultSet rs, int column) throws SQLException;
 }

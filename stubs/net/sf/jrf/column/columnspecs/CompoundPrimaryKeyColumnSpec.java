@@ -2,6 +2,7 @@
 // net.sf.jrf.column.columnspecs.CompoundPrimaryKeyColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,5 +20,10 @@ public class CompoundPrimaryKeyColumnSpec extends ColumnSpec {
   /** Adds a part of the key. */
   public void addColumnSpec(ColumnSpec columnSpec) {
     columnSpecs.add(columnSpec);
+  }
+
+  /** The parts are read one by one. */
+  public Object read(ResultSet rs, int column) {
+    throw new UnsupportedOperationException("a compound key is read through its parts");
   }
 }

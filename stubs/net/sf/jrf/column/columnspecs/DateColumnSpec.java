@@ -2,6 +2,11 @@
 // net.sf.jrf.column.columnspecs.DateColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.Date;
+
 import net.sf.jrf.column.ColumnOption;
 import net.sf.jrf.column.ColumnSpec;
 import net.sf.jrf.column.GetterSetter;
@@ -19,5 +24,14 @@ public class DateColumnSpec extends ColumnSpec {
   /** A write-once column is written on insert and left out of updates. */
   public void setWriteOnce(boolean writeOnce) {
     this.writeOnce = writeOnce;
+  }
+
+  public Object toDb(Object value) {
+    return value == null ? null : new Timestamp(((Date) value).getTime());
+  }
+
+  public Object read(ResultSet rs, int column) throws SQLException {
+    Timestamp value = rs.getTimestamp(column);
+    return value == null ? null : new Date(value.getTime());
   }
 }

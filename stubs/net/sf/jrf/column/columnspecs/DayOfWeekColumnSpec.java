@@ -2,6 +2,10 @@
 // net.sf.jrf.column.columnspecs.DayOfWeekColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Calendar;
+
 import net.sf.jrf.column.ColumnOption;
 import net.sf.jrf.column.ColumnSpec;
 import net.sf.jrf.column.GetterSetter;
@@ -12,5 +16,17 @@ public class DayOfWeekColumnSpec extends ColumnSpec {
   public DayOfWeekColumnSpec(String columnName, ColumnOption option, GetterSetter getterSetter,
       Object defaultValue) {
     super(columnName, option, getterSetter, defaultValue);
+  }
+
+  public void check(Object value) {
+    super.check(value);
+    if (value != null
+        && ((Integer) value < Calendar.SUNDAY || (Integer) value > Calendar.SATURDAY)) {
+      refuse(value, "is not a day of the week (1 to 7)");
+    }
+  }
+
+  public Object read(ResultSet rs, int column) throws SQLException {
+    return rs.getObject(column, Integer.class);
   }
 }

@@ -2,6 +2,9 @@
 // net.sf.jrf.column.columnspecs.DoubleColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 import net.sf.jrf.column.ColumnOption;
 import net.sf.jrf.column.ColumnSpec;
 import net.sf.jrf.column.GetterSetter;
@@ -25,5 +28,9 @@ public class DoubleColumnSpec extends ColumnSpec {
   /** The digits kept after the point. */
   public void setScale(int scale) {
     this.scale = scale;
+  }
+
+  public Object read(ResultSet rs, int column) throws SQLException {
+    return rs.getObject(column, Double.class);
   }
 }

@@ -2,6 +2,9 @@
 // net.sf.jrf.column.columnspecs.LongColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 import net.sf.jrf.column.ColumnOption;
 import net.sf.jrf.column.ColumnSpec;
 import net.sf.jrf.column.GetterSetter;
@@ -12,5 +15,9 @@ public class LongColumnSpec extends ColumnSpec {
   public LongColumnSpec(String columnName, ColumnOption option, GetterSetter getterSetter,
       Object defaultValue) {
     super(columnName, option, getterSetter, defaultValue);
+  }
+
+  public Object read(ResultSet rs, int column) throws SQLException {
+    return rs.getObject(column, Long.class);
   }
 }

@@ -2,6 +2,9 @@
 // net.sf.jrf.column.columnspecs.StringColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 import net.sf.jrf.column.ColumnOption;
 import net.sf.jrf.column.ColumnSpec;
 import net.sf.jrf.column.GetterSetter;
@@ -19,5 +22,16 @@ public class StringColumnSpec extends ColumnSpec {
   /** The most characters a value may have. */
   public void setMaxLength(int maxLength) {
     this.maxLength = maxLength;
+  }
+
+  public void check(Object value) {
+    super.check(value);
+    if (value != null && maxLength > 0 && ((String) value).length() > maxLength) {
+      refuse(value, "is longer than " + maxLength + " characters");
+    }
+  }
+
+  public Object read(ResultSet rs, int column) throws SQLException {
+    return rs.getObject(column, String.class);
   }
 }

@@ -3,6 +3,7 @@ package net.sf.jrf.column;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Date;
 import java.util.List;
 
 import net.sf.jrf.column.columnoptions.NaturalPrimaryKeyColumnOption;
@@ -63,22 +64,52 @@ public abstract class ColumnSpec {
     return option instanceof NaturalPrimaryKeyColumnOption;
   }
 
-  /** The object's value for this column, or the spec's default where it holds none. */
+  /**
+   * The object's value for this column, or the spec's default where it holds none. Where the
+   * default is DEFAULT_TO_NOW, the current date and time is also set into the object.
+   */
   public Object getValue(PersistentObject obj) {
-    return getterSetter.get(obj, defaultValue);
+    if (defaultValue != DEFAULT_TO_NOW) {
+      return getterSetter.get(obj, defaultValue);
+    }
+    Object value = getterSetter.get(obj, null);
+    if (value == null) {
+      value = new Date();
+      getterSetter.set(obj, value);
+    }
+    return value;
   }
 
   public void setValue(PersistentObject obj, Object value) {
     getterSetter.set(obj, value);
   }
 
+  /** A write-once column is written on insert and left out of updates. */
+  public boolean isWriteOnce() {
+    return false;
+  }
+
   /**
    * Throws IllegalArgumentException, naming the column, where the value breaks a rule of this
-   * column: only a nullable column takes null.
+   * column: only a nullable column takes null, and a value must lie within the minimum and the
+   * maximum and be one of the list of values, where these are set.
    */
+  @SuppressWarnings("unchecked")
   public void check(Object value) {
-    if (value == null && !(option instanceof NullableColumnOption)) {
-      refuse(null, "may not be null");
+    if (value == null) {
+      if (!(option instanceof NullableColumnOption)) {
+        refuse(null, "may not be null");
+      }
+      return;
+    }
+    if (minValue != null && ((Comparable<Object>) value).compareTo(minValue) < 0) {
+      refuse(value, "is below the minimum " + minValue);
+    }
+    if (maxValue != null && ((Comparable<Object>) value).compareTo(maxValue) > 0) {
+      refuse(value, "is above the maximum " + maxValue);
+    }
+    if (listOfValues != null && !listOfValues.contains(value)) {
+      refuse(value, "is not one of " + listOfValues);
     }
   }
 

@@ -77,30 +77,37 @@ public abstract class AbstractDomain {
   /**
    * Inserts a new object, updates the row of a modified one and leaves a current one as it is;
    * afterwards the object is current. Each column's value is checked first: where one breaks a
-   * rule, IllegalArgumentException names the column and nothing is written.
+   * rule, IllegalArgumentException names the column and nothing is written. An update leaves the
+   * write-once columns as they are.
    */
   public void save(PersistentObject obj) {
     PersistentObject.PersistentState state = obj.getPersistentState();
     if (state == PersistentObject.PersistentState.CURRENT) {
       return;
     }
+    boolean isNew = state == PersistentObject.PersistentState.NEW;
     List<Object> keys = checkedValues(obj, keySpecs);
     List<Object> others = checkedValues(obj, otherSpecs);
+    List<ColumnSpec> written = new ArrayList<>();
+    List<Object> values = new ArrayList<>();
+    for (int i = 0; i < otherSpecs.size(); i++) {
+      if (isNew || !otherSpecs.get(i).isWriteOnce()) {
+        written.add(otherSpecs.get(i));
+        values.add(others.get(i));
+      }
+    }
     try (Connection con = connect()) {
-      if (state == PersistentObject.PersistentState.NEW) {
-        List<ColumnSpec> specs = new ArrayList<>(keySpecs);
-        specs.addAll(otherSpecs);
-        List<Object> values = new ArrayList<>(keys);
-        values.addAll(others);
-        execute(con, "INSERT INTO " + tableName + " (" + join(specs, "", ", ") + ") VALUES ("
-            + String.join(", ", Collections.nCopies(specs.size(), "?")) + ")", specs, values);
+      if (isNew) {
+        written.addAll(0, keySpecs);
+        values.addAll(0, keys);
+        execute(con, "INSERT INTO " + tableName + " (" + join(written, "", ", ") + ") VALUES ("
+            + String.join(", ", Collections.nCopies(written.size(), "?")) + ")", written, values);
       } else {
-        List<ColumnSpec> specs = new ArrayList<>(otherSpecs);
-        specs.addAll(keySpecs);
-        List<Object> values = new ArrayList<>(others);
+        String set = join(written, " = ?", ", ");
+        written.addAll(keySpecs);
         values.addAll(keys);
-        execute(con, "UPDATE " + tableName + " SET " + join(otherSpecs, " = ?", ", ")
-            + " WHERE " + join(keySpecs, " = ?", " AND "), specs, values);
+        execute(con, "UPDATE " + tableName + " SET " + set + " WHERE "
+            + join(keySpecs, " = ?", " AND "), written, values);
       }
     } catch (SQLException e) {
       throw new IllegalStateException("Could not save to " + tableName + ": " + e.getMessage(), e);

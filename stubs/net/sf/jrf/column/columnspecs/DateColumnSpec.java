@@ -26,6 +26,10 @@ public class DateColumnSpec extends ColumnSpec {
     this.writeOnce = writeOnce;
   }
 
+  public boolean isWriteOnce() {
+    return writeOnce;
+  }
+
   public Object toDb(Object value) {
     return value == null ? null : new Timestamp(((Date) value).getTime());
   }

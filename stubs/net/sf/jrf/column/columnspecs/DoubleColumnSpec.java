@@ -2,6 +2,8 @@
 // net.sf.jrf.column.columnspecs.DoubleColumnSpec (see README).
 package net.sf.jrf.column.columnspecs;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
@@ -28,6 +30,29 @@ public class DoubleColumnSpec extends ColumnSpec {
   /** The digits kept after the point. */
   public void setScale(int scale) {
     this.scale = scale;
+  }
+
+  /**
+   * Beside the common rules: where a precision is set, the value rounded to the scale may have at
+   * most precision - scale digits before the point.
+   */
+  public void check(Object value) {
+    super.check(value);
+    if (value != null && precision > 0) {
+      BigDecimal rounded = round(value);
+      if (rounded.precision() - rounded.scale() > precision - scale) {
+        refuse(value, "has more than " + (precision - scale) + " digits before the point");
+      }
+    }
+  }
+
+  /** Where a precision is set, the value is written rounded to the scale. */
+  public Object toDb(Object value) {
+    return value == null || precision == 0 ? value : round(value);
+  }
+
+  private BigDecimal round(Object value) {
+    return BigDecimal.valueOf((Double) value).setScale(scale, RoundingMode.HALF_UP);
   }
 
   public Object read(ResultSet rs, int column) throws SQLException {

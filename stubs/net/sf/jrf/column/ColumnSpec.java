@@ -8,6 +8,8 @@ import java.util.List;
 
 import net.sf.jrf.column.columnoptions.NaturalPrimaryKeyColumnOption;
 import net.sf.jrf.column.columnoptions.NullableColumnOption;
+import net.sf.jrf.column.columnoptions.OptimisticLockColumnOption;
+import net.sf.jrf.column.columnoptions.SequencedPrimaryKeyColumnOption;
 import net.sf.jrf.domain.PersistentObject;
 
 /**
@@ -61,7 +63,17 @@ public abstract class ColumnSpec {
   }
 
   public boolean isPrimaryKey() {
-    return option instanceof NaturalPrimaryKeyColumnOption;
+    return option instanceof NaturalPrimaryKeyColumnOption || isSequenced();
+  }
+
+  /** A key whose value the domain's sequence gives on insert. */
+  public boolean isSequenced() {
+    return option instanceof SequencedPrimaryKeyColumnOption;
+  }
+
+  /** The row's version: checked and raised on each update. */
+  public boolean isOptimisticLock() {
+    return option instanceof OptimisticLockColumnOption;
   }
 
   /**

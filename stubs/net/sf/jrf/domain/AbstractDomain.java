@@ -10,10 +10,12 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Properties;
 
 import net.sf.jrf.column.ColumnSpec;
+import net.sf.jrf.column.columnspecs.CompoundPrimaryKeyColumnSpec;
 
 /**
  * Base of the domains: each maps one table onto one class of persistent objects, and saves, finds
@@ -28,6 +30,7 @@ public abstract class AbstractDomain {
   private final List<ColumnSpec> columnSpecs = new ArrayList<>();
   private final List<ColumnSpec> keySpecs = new ArrayList<>();
   private final List<ColumnSpec> otherSpecs = new ArrayList<>();
+  private ColumnSpec lockSpec;
   private final Properties properties;
   private String tableName;
   private String sequenceName;
@@ -69,16 +72,28 @@ public abstract class AbstractDomain {
     this.sequenceName = sequenceName;
   }
 
+  /** Adds a column; the parts of a compound key together form the key. */
   protected void addColumnSpec(ColumnSpec columnSpec) {
+    if (columnSpec instanceof CompoundPrimaryKeyColumnSpec) {
+      List<ColumnSpec> parts = ((CompoundPrimaryKeyColumnSpec) columnSpec).getColumnSpecs();
+      columnSpecs.addAll(parts);
+      keySpecs.addAll(parts);
+      return;
+    }
     columnSpecs.add(columnSpec);
     (columnSpec.isPrimaryKey() ? keySpecs : otherSpecs).add(columnSpec);
+    if (columnSpec.isOptimisticLock()) {
+      lockSpec = columnSpec;
+    }
   }
 
   /**
    * Inserts a new object, updates the row of a modified one and leaves a current one as it is;
    * afterwards the object is current. Each column's value is checked first: where one breaks a
-   * rule, IllegalArgumentException names the column and nothing is written. An update leaves the
-   * write-once columns as they are.
+   * rule, IllegalArgumentException names the column and nothing is written. A sequenced key is
+   * given the next value of the domain's sequence on insert. An update leaves the write-once
+   * columns as they are; with an optimistic lock it writes the version plus one, only where the
+   * row still holds the object's version, and sets the new version into the object.
    */
   public void save(PersistentObject obj) {
     PersistentObject.PersistentState state = obj.getPersistentState();
@@ -98,16 +113,32 @@ public abstract class AbstractDomain {
     }
     try (Connection con = connect()) {
       if (isNew) {
+        for (int i = 0; i < keySpecs.size(); i++) {
+          if (keySpecs.get(i).isSequenced()) {
+            keys.set(i, nextValue(con, keySpecs.get(i)));
+            keySpecs.get(i).setValue(obj, keys.get(i));
+          }
+        }
         written.addAll(0, keySpecs);
         values.addAll(0, keys);
         execute(con, "INSERT INTO " + tableName + " (" + join(written, "", ", ") + ") VALUES ("
             + String.join(", ", Collections.nCopies(written.size(), "?")) + ")", written, values);
       } else {
-        String set = join(written, " = ?", ", ");
-        written.addAll(keySpecs);
-        values.addAll(keys);
-        execute(con, "UPDATE " + tableName + " SET " + set + " WHERE "
-            + join(keySpecs, " = ?", " AND "), written, values);
+        List<ColumnSpec> where = whereSpecs();
+        List<Object> whereValues = values(obj, where);
+        int lock = written.indexOf(lockSpec);
+        if (lock >= 0) {
+          values.set(lock, nextVersion(values.get(lock)));
+        }
+        String sql = "UPDATE " + tableName + " SET " + join(written, " = ?", ", ") + " WHERE "
+            + join(where, " = ?", " AND ");
+        written.addAll(where);
+        values.addAll(whereValues);
+        int rows = execute(con, sql, written, values);
+        if (lock >= 0) {
+          requireRow(rows);
+          lockSpec.setValue(obj, values.get(lock));
+        }
       }
     } catch (SQLException e) {
       throw new IllegalStateException("Could not save to " + tableName + ": " + e.getMessage(), e);
@@ -142,11 +173,18 @@ public abstract class AbstractDomain {
     }
   }
 
-  /** Removes the object's row. */
+  /**
+   * Removes the object's row; with an optimistic lock, only where the row still holds the
+   * object's version.
+   */
   public void delete(PersistentObject obj) {
+    List<ColumnSpec> where = whereSpecs();
     try (Connection con = connect()) {
-      execute(con, "DELETE FROM " + tableName + " WHERE " + join(keySpecs, " = ?", " AND "),
-          keySpecs, values(obj, keySpecs));
+      int rows = execute(con, "DELETE FROM " + tableName + " WHERE "
+          + join(where, " = ?", " AND "), where, values(obj, where));
+      if (lockSpec != null) {
+        requireRow(rows);
+      }
     } catch (SQLException e) {
       throw new IllegalStateException("Could not delete from " + tableName + ": "
           + e.getMessage(), e);
@@ -156,6 +194,42 @@ public abstract class AbstractDomain {
   private Connection connect() throws SQLException {
     return DriverManager.getConnection(properties.getProperty("url"),
         properties.getProperty("user"), properties.getProperty("password"));
+  }
+
+  /** The key columns, and the version where the domain has an optimistic lock. */
+  private List<ColumnSpec> whereSpecs() {
+    List<ColumnSpec> where = new ArrayList<>(keySpecs);
+    if (lockSpec != null) {
+      where.add(lockSpec);
+    }
+    return where;
+  }
+
+  /** The next value of the domain's sequence: the one it names, else the table's name + _seq. */
+  private Object nextValue(Connection con, ColumnSpec spec) throws SQLException {
+    String sequence = sequenceName != null ? sequenceName : tableName + "_seq";
+    try (PreparedStatement ps = con.prepareStatement("SELECT NEXT VALUE FOR " + sequence);
+         ResultSet rs = ps.executeQuery()) {
+      rs.next();
+      return spec.read(rs, 1);
+    }
+  }
+
+  private static Object nextVersion(Object version) {
+    if (version instanceof Short) {
+      return (short) ((Short) version + 1);
+    }
+    if (version instanceof Integer) {
+      return (Integer) version + 1;
+    }
+    return (Long) version + 1;
+  }
+
+  private void requireRow(int rows) {
+    if (rows == 0) {
+      throw new ConcurrentModificationException("The row in " + tableName
+          + " was changed or removed since it was read");
+    }
   }
 
   private static List<Object> values(PersistentObject obj, List<ColumnSpec> specs) {

@@ -22,6 +22,10 @@ public class CompoundPrimaryKeyColumnSpec extends ColumnSpec {
     columnSpecs.add(columnSpec);
   }
 
+  public List<ColumnSpec> getColumnSpecs() {
+    return columnSpecs;
+  }
+
   /** The parts are read one by one. */
   public Object read(ResultSet rs, int column) {
     throw new UnsupportedOperationException("a compound key is read through its parts");

@@ -125,9 +125,10 @@ public abstract class AbstractDomain {
             + String.join(", ", Collections.nCopies(written.size(), "?")) + ")", written, values);
       } else {
         List<ColumnSpec> where = whereSpecs();
-        List<Object> whereValues = values(obj, where);
+        List<Object> whereValues = new ArrayList<>(keys);
         int lock = written.indexOf(lockSpec);
         if (lock >= 0) {
+          whereValues.add(values.get(lock));
           values.set(lock, nextVersion(values.get(lock)));
         }
         String sql = "UPDATE " + tableName + " SET " + join(written, " = ?", ", ") + " WHERE "

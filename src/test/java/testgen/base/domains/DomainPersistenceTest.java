@@ -3,6 +3,7 @@ package testgen.base.domains;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.InputStream;
@@ -32,7 +33,8 @@ public class DomainPersistenceTest {
     return settings;
   }
 
-  static int count(Properties settings, String table) throws Exception {
+  static int count(String table) throws Exception {
+    Properties settings = settings();
     try (Connection con = DriverManager.getConnection(settings.getProperty("url"),
         settings.getProperty("user"), settings.getProperty("password"));
          ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM " + table)) {
@@ -44,14 +46,14 @@ public class DomainPersistenceTest {
   /** Asserts that saving obj is refused, naming the column, and writes nothing to table. */
   static void assertRefused(AbstractDomain domain, PersistentObject obj, String column,
                             String table) throws Exception {
-    int rows = count(settings(), table);
+    int rows = count(table);
     try {
       domain.save(obj);
       fail("saved although " + column + " breaks its rule");
     } catch (IllegalArgumentException e) {
-      assertEquals(true, e.getMessage().contains(column));
+      assertTrue(e.getMessage().contains(column));
     }
-    assertEquals(rows, count(settings(), table));
+    assertEquals(rows, count(table));
   }
 
   private static Object call(Object obj, String method, Object... args) throws Exception {
@@ -81,13 +83,13 @@ public class DomainPersistenceTest {
       PersistentObject found = domain.find("Kept");
       assertEquals("First", call(found, "getDescription"));
       assertEquals(PersistentState.CURRENT, found.getPersistentState());
-      int rows = count(settings(), table);
+      int rows = count(table);
 
       call(found, "setDescription", "Second");
       domain.save(found);
       assertEquals(PersistentState.CURRENT, found.getPersistentState());
       assertEquals("Second", call(domain.find("Kept"), "getDescription"));
-      assertEquals(rows, count(settings(), table));
+      assertEquals(rows, count(table));
 
       assertRefused(domain, named(domain, "NoDescription", null), "Description", table);
       assertRefused(domain, named(domain, "x".repeat(51), "Long name"), "Name", table);

@@ -68,7 +68,7 @@ public  class GroupTypesDomain extends AbstractDomain {
 				public Object get(PersistentObject obj, Object deflt) {
 					GroupTypes x = (GroupTypes) obj;
 					Object result = x.getGroupName();
-					// A null date on the object yields the caller's default instead of null.
+					// A null group name on the object yields the caller's default instead of null.
 					return (result == null) ? deflt : result;
 				}
 

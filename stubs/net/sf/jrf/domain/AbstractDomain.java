@@ -93,7 +93,8 @@ public abstract class AbstractDomain {
    * rule, IllegalArgumentException names the column and nothing is written. A sequenced key is
    * given the next value of the domain's sequence on insert. An update leaves the write-once
    * columns as they are; with an optimistic lock it writes the version plus one, only where the
-   * row still holds the object's version, and sets the new version into the object.
+   * row still holds the object's version, and sets the new version into the object. Where no row
+   * is updated, ConcurrentModificationException is thrown.
    */
   public void save(PersistentObject obj) {
     PersistentObject.PersistentState state = obj.getPersistentState();
@@ -135,9 +136,8 @@ public abstract class AbstractDomain {
             + join(where, " = ?", " AND ");
         written.addAll(where);
         values.addAll(whereValues);
-        int rows = execute(con, sql, written, values);
+        requireRow(execute(con, sql, written, values));
         if (lock >= 0) {
-          requireRow(rows);
           lockSpec.setValue(obj, values.get(lock));
         }
       }
@@ -176,7 +176,7 @@ public abstract class AbstractDomain {
 
   /**
    * Removes the object's row; with an optimistic lock, only where the row still holds the
-   * object's version.
+   * object's version. Afterwards the object is new, so a later save inserts it again.
    */
   public void delete(PersistentObject obj) {
     List<ColumnSpec> where = whereSpecs();
@@ -190,6 +190,7 @@ public abstract class AbstractDomain {
       throw new IllegalStateException("Could not delete from " + tableName + ": "
           + e.getMessage(), e);
     }
+    obj.markNewPersistentState();
   }
 
   private Connection connect() throws SQLException {

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.ConcurrentModificationException;
 import java.util.Date;
 import java.util.Properties;
 
@@ -97,6 +98,24 @@ public class DomainPersistenceTest {
       domain.delete(found);
       assertNull(domain.find("Kept"));
     }
+  }
+
+  @Test
+  public void aDeletedObjectSavesAgainAndARemovedRowIsNotUpdated() throws Exception {
+    MasterDomain domain = new MasterDomain();
+    domain.save(named(domain, "Removed", "First"));
+    Master deleted = (Master) domain.find("Removed");
+    Master other = (Master) domain.find("Removed");
+    domain.delete(deleted);
+    other.setDescription("Second");
+    try {
+      domain.save(other);
+      fail("an update of a removed row was taken as saved");
+    } catch (ConcurrentModificationException expected) {
+      // the row was removed since this copy was read
+    }
+    domain.save(deleted);
+    assertEquals("First", ((Master) domain.find("Removed")).getDescription());
   }
 
   @Test

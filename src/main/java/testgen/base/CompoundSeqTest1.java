@@ -62,7 +62,7 @@ public  class CompoundSeqTest1 extends PersistentObject {
     * Joins both key parts with '|', so ID 12 and SecondCode 3 encode as "12|3".
     */
    public String getEncodedKey() {
-      return new Integer(f_ID).toString() + '|'
-            + new Integer(f_SecondCode).toString();
+      return Integer.toString(f_ID) + '|'
+            + Integer.toString(f_SecondCode);
    } // getEncodedKey() method
 }

@@ -49,6 +49,6 @@ public  class DOWTestKey extends PersistentObject {
     * A single int key, so DOW 3 encodes as "3".
     */
    public String getEncodedKey() {
-      return new Integer(f_DOW).toString();
+      return Integer.toString(f_DOW);
    } // getEncodedKey() method
 }

@@ -63,7 +63,7 @@ public  class DateCompound extends PersistentObject {
     * Joins ID and both dates with '|'; throws NullPointerException if either date is null.
     */
    public String getEncodedKey() {
-      return new Long(f_ID).toString() + '|'
+      return Long.toString(f_ID) + '|'
             + f_Date1.toString() + '|'
             + f_Date2.toString();
    } // getEncodedKey() method

@@ -75,6 +75,6 @@ public  class DbCheckBase extends PersistentObject {
     * The int key is encoded as its decimal text, so ID 42 becomes "42".
     */
    public String getEncodedKey() {
-      return new Integer(f_ID).toString();
+      return Integer.toString(f_ID);
    } // getEncodedKey() method
 }

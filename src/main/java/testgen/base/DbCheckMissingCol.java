@@ -63,6 +63,6 @@ public  class DbCheckMissingCol extends PersistentObject {
     * The int key is encoded as its decimal text, so ID 7 becomes "7".
     */
    public String getEncodedKey() {
-      return new Integer(f_ID).toString();
+      return Integer.toString(f_ID);
    } // getEncodedKey() method
 }

@@ -88,6 +88,6 @@ public  class DbCheckNewCol extends PersistentObject {
     * The int key is encoded as its decimal text; Field2 plays no part in it.
     */
    public String getEncodedKey() {
-      return new Integer(f_ID).toString();
+      return Integer.toString(f_ID);
    } // getEncodedKey() method
 }

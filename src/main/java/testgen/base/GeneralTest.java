@@ -75,6 +75,6 @@ public  class GeneralTest extends PersistentObject {
     * The long key is encoded as its decimal text, so ID 10000000000 becomes "10000000000".
     */
    public String getEncodedKey() {
-      return new Long(f_ID).toString();
+      return Long.toString(f_ID);
    } // getEncodedKey() method
 }

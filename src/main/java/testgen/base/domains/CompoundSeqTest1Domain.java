@@ -92,8 +92,7 @@ public class CompoundSeqTest1Domain
     public Object get(PersistentObject obj,
                       Object deflt) {
       CompoundSeqTest1 x = (CompoundSeqTest1) obj;
-      int result = x.getID();
-      return new Integer(result);
+      return Integer.valueOf(x.getID());
     }
 
     public void set(PersistentObject obj,
@@ -122,8 +121,7 @@ public class CompoundSeqTest1Domain
     public Object get(PersistentObject obj,
                       Object deflt) {
       CompoundSeqTest1 x = (CompoundSeqTest1) obj;
-      int result = x.getSecondCode();
-      return new Integer(result);
+      return Integer.valueOf(x.getSecondCode());
     }
 
     public void set(PersistentObject obj,

@@ -76,8 +76,7 @@ public class DOWTestKeyDomain
     public Object get(PersistentObject obj,
                       Object deflt) {
       DOWTestKey x = (DOWTestKey) obj;
-      int result = x.getDOW();
-      return new Integer(result);
+      return Integer.valueOf(x.getDOW());
     }
 
     public void set(PersistentObject obj,

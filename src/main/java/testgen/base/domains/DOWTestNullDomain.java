@@ -102,8 +102,7 @@ public class DOWTestNullDomain
     public Object get(PersistentObject obj,
                       Object deflt) {
       DOWTestNull x = (DOWTestNull) obj;
-      int result = x.getDOW();
-      return new Integer(result);
+      return Integer.valueOf(x.getDOW());
     }
 
     public void set(PersistentObject obj,

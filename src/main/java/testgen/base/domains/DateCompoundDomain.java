@@ -92,8 +92,7 @@ public class DateCompoundDomain
     public Object get(PersistentObject obj,
                       Object deflt) {
       DateCompound x = (DateCompound) obj;
-      long result = x.getID();
-      return new Long(result);
+      return Long.valueOf(x.getID());
     }
 
     public void set(PersistentObject obj,

@@ -105,8 +105,7 @@ public class DbCheckBaseDomain
     public Object get(PersistentObject obj,
                       Object deflt) {
       DbCheckBase x = (DbCheckBase) obj;
-      int result = x.getID();
-      return new Integer(result);
+      return Integer.valueOf(x.getID());
     }
 
     public void set(PersistentObject obj,
@@ -135,8 +134,7 @@ public class DbCheckBaseDomain
     public Object get(PersistentObject obj,
                       Object deflt) {
       DbCheckBase x = (DbCheckBase) obj;
-      double result = x.getField1();
-      return new Double(result);
+      return Double.valueOf(x.getField1());
     }
 
     public void set(PersistentObject obj,

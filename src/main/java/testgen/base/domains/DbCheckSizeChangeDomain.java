@@ -113,8 +113,7 @@ public class DbCheckSizeChangeDomain extends AbstractDomain {
          */
         public Object get(PersistentObject obj, Object dflt) {
             DbCheckSizeChange x = (DbCheckSizeChange) obj;
-            int result = x.getID();
-            return new Integer(result);
+            return Integer.valueOf(x.getID());
         }
         public void set(PersistentObject obj, Object value) {
             DbCheckSizeChange x = (DbCheckSizeChange) obj;
@@ -134,8 +133,7 @@ public class DbCheckSizeChangeDomain extends AbstractDomain {
         public boolean setterIsFunctional() { return true; }
         public Object get(PersistentObject obj, Object dflt) {
             DbCheckSizeChange x = (DbCheckSizeChange) obj;
-            double result = x.getField1();
-            return new Double(result);
+            return Double.valueOf(x.getField1());
         }
         public void set(PersistentObject obj, Object value) {
             DbCheckSizeChange x = (DbCheckSizeChange) obj;

@@ -120,8 +120,7 @@ public class DbCheckTypeChangeDomain extends AbstractDomain {
         public boolean setterIsFunctional() { return true; }
         public Object get(PersistentObject obj, Object dflt) {
             DbCheckTypeChange x = (DbCheckTypeChange) obj;
-            double result = x.getField1();
-            return new Double(result);
+            return Double.valueOf(x.getField1());
         }
         public void set(PersistentObject obj, Object value) {
             DbCheckTypeChange x = (DbCheckTypeChange) obj;

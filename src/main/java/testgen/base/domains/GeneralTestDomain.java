@@ -91,9 +91,8 @@ public class GeneralTestDomain extends AbstractDomain {
         public boolean setterIsFunctional() { return true; }
         public Object get(PersistentObject obj, Object dflt) {
             GeneralTest x = (GeneralTest) obj;
-            long result = x.getID();
             // The long ID is always boxed, so dflt is never returned even when the ID is 0.
-            return new Long(result);
+            return Long.valueOf(x.getID());
         }
         public void set(PersistentObject obj, Object value) {
             GeneralTest x = (GeneralTest) obj;
@@ -113,8 +112,7 @@ public class GeneralTestDomain extends AbstractDomain {
         public boolean setterIsFunctional() { return true; }
         public Object get(PersistentObject obj, Object dflt) {
             GeneralTest x = (GeneralTest) obj;
-            long result = x.getGroupID();
-            return new Long(result);
+            return Long.valueOf(x.getGroupID());
         }
         public void set(PersistentObject obj, Object value) {
             GeneralTest x = (GeneralTest) obj;

@@ -59,8 +59,8 @@ public  class Master2Domain extends AbstractDomain {
 		
 		IntegerColumnSpec field2 = new IntegerColumnSpec("ANumber", new RequiredColumnOption(), new ANumberGetterSetter(), null);
 		// ANumber must lie between 5 and 25, so a stored 0 is outside that range.
-		field2.setMaxValue(new Integer(25));
-		field2.setMinValue(new Integer(5));
+		field2.setMaxValue(Integer.valueOf(25));
+		field2.setMinValue(Integer.valueOf(5));
 		field2.setListOfValues(null);
 		field2.setPropertyName("aNumber");
 		
@@ -103,8 +103,7 @@ public  class Master2Domain extends AbstractDomain {
 					Master2 x = (Master2) obj;
 					// The getter holds a primitive int, so it never returns null and never uses
 					// the caller's default; an unset value comes back as 0.
-					int result = x.getANumber();
-					return new Integer(result);
+					return Integer.valueOf(x.getANumber());
 				}
 
 				public void set(PersistentObject obj, Object value) {

@@ -105,8 +105,7 @@ public  class PersonsDomain extends AbstractDomain {
 					Persons x = (Persons) obj;
 					// The getter holds a primitive short, so it never returns null and never uses
 					// the caller's default; an unset version comes back as 0.
-					short result = x.getVersion();
-					return new Short(result);
+					return Short.valueOf(x.getVersion());
 				}
 
 				public void set(PersistentObject obj, Object value) {

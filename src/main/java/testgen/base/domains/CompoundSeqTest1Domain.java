@@ -153,7 +153,7 @@ public class CompoundSeqTest1Domain
       Object result = x.getName();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,

@@ -108,7 +108,7 @@ public class DOWTestKeyDomain
       Object result = x.getDescription();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,

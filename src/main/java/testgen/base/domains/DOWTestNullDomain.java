@@ -79,7 +79,7 @@ public class DOWTestNullDomain
       Object result = x.getCode();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,

@@ -124,7 +124,7 @@ public class DateCompoundDomain
       Object result = x.getDate1();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,
@@ -151,7 +151,7 @@ public class DateCompoundDomain
       Object result = x.getDate2();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,

@@ -166,7 +166,7 @@ public class DbCheckBaseDomain
       Object result = x.getName();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,
@@ -192,7 +192,7 @@ public class DbCheckBaseDomain
       Object result = x.getCreateDate();
       return (result == null) ?
           deflt :
-          (Object) result;
+          result;
     }
 
     public void set(PersistentObject obj,

@@ -114,9 +114,9 @@ public  class Master2Domain extends AbstractDomain {
 					if (ANumber == null) {
 						x.setANumber(0);
 					} else {
-						// The Integer is unboxed here; any other type passed in throws
-						// ClassCastException.
-						x.setANumber((Integer)value);
+						// The Integer is unboxed here; any other type passed in has already thrown
+						// ClassCastException at the cast above.
+						x.setANumber(ANumber);
 					}
 				}
 			}

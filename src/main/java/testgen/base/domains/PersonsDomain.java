@@ -117,8 +117,8 @@ public  class PersonsDomain extends AbstractDomain {
 						x.setVersion((short)0);
 					} else {
 						// The Short is unboxed here; a value of another type, such as Integer,
-						// throws ClassCastException.
-						x.setVersion((Short)value);
+						// has already thrown ClassCastException at the cast above.
+						x.setVersion(Version);
 					}
 				}
 			}

@@ -32,8 +32,8 @@ public class DbCheckSizeChangeDomain extends AbstractDomain {
     /**
      * Passes the given properties straight to AbstractDomain, which owns their use.
      */
-    public DbCheckSizeChangeDomain(Properties diProperties) {
-        super(diProperties);
+    public DbCheckSizeChangeDomain(Properties properties) {
+        super(properties);
     }
 
     /**

@@ -31,8 +31,8 @@ public class DbCheckTypeChangeDomain extends AbstractDomain {
     /**
      * Passes the given properties straight to AbstractDomain.
      */
-    public DbCheckTypeChangeDomain(Properties diProperties) {
-        super(diProperties);
+    public DbCheckTypeChangeDomain(Properties properties) {
+        super(properties);
     }
 
     /**

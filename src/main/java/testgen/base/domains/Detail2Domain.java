@@ -21,8 +21,8 @@ public class Detail2Domain extends AbstractDomain {
         super();
     }
 
-    public Detail2Domain(Properties diProperties) {
-        super(diProperties);
+    public Detail2Domain(Properties properties) {
+        super(properties);
     }
 
     public PersistentObject newPersistentObject() {

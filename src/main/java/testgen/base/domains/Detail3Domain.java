@@ -21,8 +21,8 @@ public class Detail3Domain extends AbstractDomain {
         super();
     }
 
-    public Detail3Domain(Properties diProperties) {
-        super(diProperties);
+    public Detail3Domain(Properties properties) {
+        super(properties);
     }
 
     public PersistentObject newPersistentObject() {

@@ -21,8 +21,8 @@ public class DetailDomain extends AbstractDomain {
         super();
     }
 
-    public DetailDomain(Properties diProperties) {
-        super(diProperties);
+    public DetailDomain(Properties properties) {
+        super(properties);
     }
 
     public PersistentObject newPersistentObject() {

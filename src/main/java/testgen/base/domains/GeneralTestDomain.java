@@ -24,8 +24,8 @@ public class GeneralTestDomain extends AbstractDomain {
         super();
     }
 
-    public GeneralTestDomain(Properties diProperties) {
-        super(diProperties);
+    public GeneralTestDomain(Properties properties) {
+        super(properties);
     }
 
     public PersistentObject newPersistentObject() {

@@ -42,24 +42,24 @@ public  class GroupTypesDomain extends AbstractDomain {
 		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
 		// GroupName is the natural primary key, so each row is identified by the name itself and
 		// it can hold at most 75 characters.
-		StringColumnSpec field0 = new StringColumnSpec("GroupName", new NaturalPrimaryKeyColumnOption(), new GroupNameGetterSetter(), null);
-		field0.setMaxValue(null);
-		field0.setMinValue(null);
-		field0.setListOfValues(null);
-		field0.setPropertyName("groupName");
-		field0.setMaxLength(75);
+		StringColumnSpec groupNameColumn = new StringColumnSpec("GroupName", new NaturalPrimaryKeyColumnOption(), new GroupNameGetterSetter(), null);
+		groupNameColumn.setMaxValue(null);
+		groupNameColumn.setMinValue(null);
+		groupNameColumn.setListOfValues(null);
+		groupNameColumn.setPropertyName("groupName");
+		groupNameColumn.setMaxLength(75);
 		
-		addColumnSpec(field0);
+		addColumnSpec(groupNameColumn);
 		
 		// ModifyDate is required and is given ColumnSpec.DEFAULT_TO_NOW as its default, where the
 		// other columns pass null.
-		DateColumnSpec field1 = new DateColumnSpec("ModifyDate", new RequiredColumnOption(), new ModifyDateGetterSetter(), ColumnSpec.DEFAULT_TO_NOW);
-		field1.setMaxValue(null);
-		field1.setMinValue(null);
-		field1.setListOfValues(null);
-		field1.setPropertyName("modifyDate");
+		DateColumnSpec modifyDateColumn = new DateColumnSpec("ModifyDate", new RequiredColumnOption(), new ModifyDateGetterSetter(), ColumnSpec.DEFAULT_TO_NOW);
+		modifyDateColumn.setMaxValue(null);
+		modifyDateColumn.setMinValue(null);
+		modifyDateColumn.setListOfValues(null);
+		modifyDateColumn.setPropertyName("modifyDate");
 		
-		addColumnSpec(field1);
+		addColumnSpec(modifyDateColumn);
 		
 	}
 			

@@ -36,30 +36,30 @@ public  class LOVTestDomain extends AbstractDomain {
 		setTableName("LOVTest");
 		PersistentObjectCache.setCacheAll(this.getClass(), false);
 		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
-		StringColumnSpec field0 = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
-		field0.setMaxValue(null);
-		field0.setMinValue(null);
-		field0.setListOfValues(null);
-		field0.setPropertyName("name");
-		field0.setMaxLength(50);
+		StringColumnSpec nameColumn = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
+		nameColumn.setMaxValue(null);
+		nameColumn.setMinValue(null);
+		nameColumn.setListOfValues(null);
+		nameColumn.setPropertyName("name");
+		nameColumn.setMaxLength(50);
 		
-		addColumnSpec(field0);
+		addColumnSpec(nameColumn);
 		
 		
 		// The column name Value differs from the property name description, so both names must be
 		// changed together.
-		StringColumnSpec field1 = new StringColumnSpec("Value", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
-		field1.setMaxValue(null);
-		field1.setMinValue(null);
+		StringColumnSpec valueColumn = new StringColumnSpec("Value", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
+		valueColumn.setMaxValue(null);
+		valueColumn.setMinValue(null);
 		// Value may only be one of ABC, DEF or GHI; an added entry must also fit within the 15
 		// character limit below.
-		ArrayList clov = new ArrayList();
-		clov.add("ABC"); clov.add("DEF"); clov.add("GHI");
-		field1.setListOfValues(clov);
-		field1.setPropertyName("description");
-		field1.setMaxLength(15);
+		ArrayList listOfValues = new ArrayList();
+		listOfValues.add("ABC"); listOfValues.add("DEF"); listOfValues.add("GHI");
+		valueColumn.setListOfValues(listOfValues);
+		valueColumn.setPropertyName("description");
+		valueColumn.setMaxLength(15);
 		
-		addColumnSpec(field1);
+		addColumnSpec(valueColumn);
 		
 	}
 			

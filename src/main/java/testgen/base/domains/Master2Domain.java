@@ -37,34 +37,34 @@ public  class Master2Domain extends AbstractDomain {
 		// Caching is off for this domain, so reads always go to the table.
 		PersistentObjectCache.setCacheAll(this.getClass(), false);
 		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
-		StringColumnSpec field0 = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
-		field0.setMaxValue(null);
-		field0.setMinValue(null);
-		field0.setListOfValues(null);
-		field0.setPropertyName("name");
-		field0.setMaxLength(50);
+		StringColumnSpec nameColumn = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
+		nameColumn.setMaxValue(null);
+		nameColumn.setMinValue(null);
+		nameColumn.setListOfValues(null);
+		nameColumn.setPropertyName("name");
+		nameColumn.setMaxLength(50);
 		
-		addColumnSpec(field0);
-		
-		
-		StringColumnSpec field1 = new StringColumnSpec("Description", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
-		field1.setMaxValue(null);
-		field1.setMinValue(null);
-		field1.setListOfValues(null);
-		field1.setPropertyName("description");
-		field1.setMaxLength(75);
-		
-		addColumnSpec(field1);
+		addColumnSpec(nameColumn);
 		
 		
-		IntegerColumnSpec field2 = new IntegerColumnSpec("ANumber", new RequiredColumnOption(), new ANumberGetterSetter(), null);
+		StringColumnSpec descriptionColumn = new StringColumnSpec("Description", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
+		descriptionColumn.setMaxValue(null);
+		descriptionColumn.setMinValue(null);
+		descriptionColumn.setListOfValues(null);
+		descriptionColumn.setPropertyName("description");
+		descriptionColumn.setMaxLength(75);
+		
+		addColumnSpec(descriptionColumn);
+		
+		
+		IntegerColumnSpec aNumberColumn = new IntegerColumnSpec("ANumber", new RequiredColumnOption(), new ANumberGetterSetter(), null);
 		// ANumber must lie between 5 and 25, so a stored 0 is outside that range.
-		field2.setMaxValue(Integer.valueOf(25));
-		field2.setMinValue(Integer.valueOf(5));
-		field2.setListOfValues(null);
-		field2.setPropertyName("aNumber");
+		aNumberColumn.setMaxValue(Integer.valueOf(25));
+		aNumberColumn.setMinValue(Integer.valueOf(5));
+		aNumberColumn.setListOfValues(null);
+		aNumberColumn.setPropertyName("aNumber");
 		
-		addColumnSpec(field2);
+		addColumnSpec(aNumberColumn);
 		
 	}
 			
@@ -108,15 +108,15 @@ public  class Master2Domain extends AbstractDomain {
 
 				public void set(PersistentObject obj, Object value) {
 					Master2 x = (Master2) obj;
-					Integer ANumber = (Integer)value;
+					Integer aNumber = (Integer)value;
 					// A null value is stored as 0, because the setter on the object takes a
 					// primitive int. This 0 lies below the minimum of 5.
-					if (ANumber == null) {
+					if (aNumber == null) {
 						x.setANumber(0);
 					} else {
 						// The Integer is unboxed here; any other type passed in has already thrown
 						// ClassCastException at the cast above.
-						x.setANumber(ANumber);
+						x.setANumber(aNumber);
 					}
 				}
 			}

@@ -37,25 +37,25 @@ public  class Master3Domain extends AbstractDomain {
 		PersistentObjectCache.setCacheAll(this.getClass(), false);
 		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
 		// Name is the natural primary key, with at most 50 characters.
-		StringColumnSpec field0 = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
-		field0.setMaxValue(null);
-		field0.setMinValue(null);
-		field0.setListOfValues(null);
-		field0.setPropertyName("name");
-		field0.setMaxLength(50);
+		StringColumnSpec nameColumn = new StringColumnSpec("Name", new NaturalPrimaryKeyColumnOption(), new NameGetterSetter(), null);
+		nameColumn.setMaxValue(null);
+		nameColumn.setMinValue(null);
+		nameColumn.setListOfValues(null);
+		nameColumn.setPropertyName("name");
+		nameColumn.setMaxLength(50);
 		
-		addColumnSpec(field0);
+		addColumnSpec(nameColumn);
 		
 		
 		// Description is required and limited to 75 characters.
-		StringColumnSpec field1 = new StringColumnSpec("Description", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
-		field1.setMaxValue(null);
-		field1.setMinValue(null);
-		field1.setListOfValues(null);
-		field1.setPropertyName("description");
-		field1.setMaxLength(75);
+		StringColumnSpec descriptionColumn = new StringColumnSpec("Description", new RequiredColumnOption(), new DescriptionGetterSetter(), null);
+		descriptionColumn.setMaxValue(null);
+		descriptionColumn.setMinValue(null);
+		descriptionColumn.setListOfValues(null);
+		descriptionColumn.setPropertyName("description");
+		descriptionColumn.setMaxLength(75);
 		
-		addColumnSpec(field1);
+		addColumnSpec(descriptionColumn);
 		
 	}
 			

@@ -38,36 +38,36 @@ public  class PersonsDomain extends AbstractDomain {
 		// Caching is off, so every read of a row returns its current version.
 		PersistentObjectCache.setCacheAll(this.getClass(), false);
 		PersistentObjectCache.setMaxCacheSize(this.getClass(), 0);
-		StringColumnSpec field0 = new StringColumnSpec("PersonName", new NaturalPrimaryKeyColumnOption(), new PersonNameGetterSetter(), null);
-		field0.setMaxValue(null);
-		field0.setMinValue(null);
-		field0.setListOfValues(null);
-		field0.setPropertyName("personName");
-		field0.setMaxLength(75);
+		StringColumnSpec personNameColumn = new StringColumnSpec("PersonName", new NaturalPrimaryKeyColumnOption(), new PersonNameGetterSetter(), null);
+		personNameColumn.setMaxValue(null);
+		personNameColumn.setMinValue(null);
+		personNameColumn.setListOfValues(null);
+		personNameColumn.setPropertyName("personName");
+		personNameColumn.setMaxLength(75);
 		
-		addColumnSpec(field0);
+		addColumnSpec(personNameColumn);
 		
 		
 		// GroupName has the same 75 character limit as the GroupName key in the GroupTypes table.
-		StringColumnSpec field1 = new StringColumnSpec("GroupName", new RequiredColumnOption(), new GroupNameGetterSetter(), null);
-		field1.setMaxValue(null);
-		field1.setMinValue(null);
-		field1.setListOfValues(null);
-		field1.setPropertyName("groupName");
-		field1.setMaxLength(75);
+		StringColumnSpec groupNameColumn = new StringColumnSpec("GroupName", new RequiredColumnOption(), new GroupNameGetterSetter(), null);
+		groupNameColumn.setMaxValue(null);
+		groupNameColumn.setMinValue(null);
+		groupNameColumn.setListOfValues(null);
+		groupNameColumn.setPropertyName("groupName");
+		groupNameColumn.setMaxLength(75);
 		
-		addColumnSpec(field1);
+		addColumnSpec(groupNameColumn);
 		
 		
 		// Version carries the optimistic lock option, so it is the value used for that lock and
 		// must be read with the row before the row is updated.
-		ShortColumnSpec field2 = new ShortColumnSpec("Version", new OptimisticLockColumnOption(), new VersionGetterSetter(), null);
-		field2.setMaxValue(null);
-		field2.setMinValue(null);
-		field2.setListOfValues(null);
-		field2.setPropertyName("version");
+		ShortColumnSpec versionColumn = new ShortColumnSpec("Version", new OptimisticLockColumnOption(), new VersionGetterSetter(), null);
+		versionColumn.setMaxValue(null);
+		versionColumn.setMinValue(null);
+		versionColumn.setListOfValues(null);
+		versionColumn.setPropertyName("version");
 		
-		addColumnSpec(field2);
+		addColumnSpec(versionColumn);
 		
 	}
 			
@@ -110,15 +110,15 @@ public  class PersonsDomain extends AbstractDomain {
 
 				public void set(PersistentObject obj, Object value) {
 					Persons x = (Persons) obj;
-					Short Version = (Short)value;
+					Short version = (Short)value;
 					// A null value is stored as 0, because the setter on the object takes a
 					// primitive short.
-					if (Version == null) {
+					if (version == null) {
 						x.setVersion((short)0);
 					} else {
 						// The Short is unboxed here; a value of another type, such as Integer,
 						// has already thrown ClassCastException at the cast above.
-						x.setVersion(Version);
+						x.setVersion(version);
 					}
 				}
 			}
